@@ -85,6 +85,7 @@ public class CustomAdapter extends ArrayAdapter<String> implements Filterable{
 		tv.setText(textList.get(position));
 
 		RelativeLayout l=(RelativeLayout)row.findViewById(R.id.spinner_layout);
+		l.setGravity(gravity);
 		tv.setText(textList.get(position));
 		
 		String name = textList.get(position);

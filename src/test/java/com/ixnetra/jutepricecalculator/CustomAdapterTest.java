@@ -88,4 +88,13 @@ public class CustomAdapterTest {
 			assertEquals(0, l.getPaddingLeft()+l.getPaddingTop()+l.getPaddingRight()+l.getPaddingBottom());
 		}
 	}
+
+	@Test
+	public void givenGravityReachesTheRows() {
+		int gravity=Gravity.RIGHT|Gravity.CENTER_VERTICAL;
+		CustomAdapter adapter=new CustomAdapter(activity, android.R.layout.simple_spinner_item, textList, imageList, gravity);
+		for(View row : rows(adapter, 0)){
+			assertEquals(gravity, ((RelativeLayout)row.findViewById(R.id.spinner_layout)).getGravity());
+		}
+	}
 }

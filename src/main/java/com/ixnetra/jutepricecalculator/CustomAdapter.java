@@ -14,9 +14,7 @@ import android.widget.TextView;
 import com.alvemex.jutepricecalculator.R;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Spinner adapter whose rows show text with an optional image, and whose last list entry is used
@@ -77,23 +75,14 @@ public class CustomAdapter extends ArrayAdapter<String> implements Filterable{
 	}
 	
 	public View getCustomView(int position, View convertView, ViewGroup parent) {
-		View row=null;
 		// A fresh row is inflated on every call, and convertView is not reused.
-		row=LayoutInflater.from(context).inflate(R.layout.spinner_style, null);
+		View row=LayoutInflater.from(context).inflate(R.layout.spinner_style, null);
 
 		TextView tv = (TextView) row.findViewById(R.id.spinner_style_text);
 		tv.setText(textList.get(position));
 
 		RelativeLayout l=(RelativeLayout)row.findViewById(R.id.spinner_layout);
 		l.setGravity(gravity);
-		tv.setText(textList.get(position));
-		
-		String name = textList.get(position);
-		 
-        Locale[] locales = Locale.getAvailableLocales();
-        String tmp = Arrays.toString(locales);
-        
-		tv.setText(textList.get(position));
 
 
 		ImageView imageView = (ImageView) row.findViewById(R.id.spinner_style_image);

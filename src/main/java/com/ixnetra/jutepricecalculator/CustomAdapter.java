@@ -78,14 +78,14 @@ public class CustomAdapter extends ArrayAdapter<String> implements Filterable{
 		// A fresh row is inflated on every call, and convertView is not reused.
 		View row=LayoutInflater.from(context).inflate(R.layout.spinner_style, null);
 
-		TextView tv = (TextView) row.findViewById(R.id.spinner_style_text);
+		TextView tv = row.findViewById(R.id.spinner_style_text);
 		tv.setText(textList.get(position));
 
-		RelativeLayout l=(RelativeLayout)row.findViewById(R.id.spinner_layout);
+		RelativeLayout l=row.findViewById(R.id.spinner_layout);
 		l.setGravity(gravity);
 
 
-		ImageView imageView = (ImageView) row.findViewById(R.id.spinner_style_image);
+		ImageView imageView = row.findViewById(R.id.spinner_style_image);
 		// When images are given, they are looked up by position, so imageList needs an entry for
 		// every position shown.
 		if(imageList.size()>0){

@@ -28,30 +28,30 @@ public class CustomAdapter extends ArrayAdapter<String> implements Filterable{
 	boolean isCenter=false;
 	int gravity=0;
 	
-	public CustomAdapter(Context context, int hint,
+	public CustomAdapter(Context context, int resource,
 			List<String> textList) {
-		super(context,hint, textList);
+		super(context,resource, textList);
 		this.context=context;
 		this.textList=textList;
 	}
-	public CustomAdapter(Context context, int hint,
+	public CustomAdapter(Context context, int resource,
 			List<String> textList,List<Integer> imageList) {
-		super(context,hint, textList);
+		super(context,resource, textList);
 		this.context=context;
 		this.textList=textList;
 		this.imageList=imageList;
 	}
-	public CustomAdapter(Context context, int hint,
+	public CustomAdapter(Context context, int resource,
 			List<String> textList,List<Integer> imageList,int gravity) {
-		super(context,hint, textList);
+		super(context,resource, textList);
 		this.context=context;
 		this.textList=textList;
 		this.imageList=imageList;
 		this.gravity=gravity;
 	}
-	public CustomAdapter(Context context, int hint,
+	public CustomAdapter(Context context, int resource,
 			List<String> textList,boolean isCenter) {
-		super(context,hint, textList);
+		super(context,resource, textList);
 		this.context=context;
 		this.textList=textList;
 		this.isCenter=isCenter;

@@ -60,7 +60,7 @@ public class CustomAdapterTest {
 	public void lastEntryIsOnlyTheHint() {
 		CustomAdapter adapter=new CustomAdapter(activity, android.R.layout.simple_spinner_item, textList);
 		assertEquals(textList.size()-1, adapter.getCount());
-		TextView tv=(TextView)rows(adapter, adapter.getCount())[0].findViewById(R.id.spinner_style_text);
+		TextView tv=rows(adapter, adapter.getCount())[0].findViewById(R.id.spinner_style_text);
 		assertEquals("", tv.getText().toString());
 		assertEquals("Select grade", tv.getHint().toString());
 	}
@@ -70,7 +70,7 @@ public class CustomAdapterTest {
 		CustomAdapter adapter=new CustomAdapter(activity, android.R.layout.simple_spinner_item, textList, imageList);
 		for(int position=0; position<adapter.getCount(); position++){
 			for(View row : rows(adapter, position)){
-				ImageView imageView=(ImageView)row.findViewById(R.id.spinner_style_image);
+				ImageView imageView=row.findViewById(R.id.spinner_style_image);
 				assertEquals(View.VISIBLE, imageView.getVisibility());
 				assertEquals((int)imageList.get(position), shadowOf(imageView.getDrawable()).getCreatedFromResId());
 			}
@@ -83,7 +83,7 @@ public class CustomAdapterTest {
 	public void centredRowsAreCentredWithoutPadding() {
 		CustomAdapter adapter=new CustomAdapter(activity, android.R.layout.simple_spinner_item, textList, true);
 		for(View row : rows(adapter, 0)){
-			RelativeLayout l=(RelativeLayout)row.findViewById(R.id.spinner_layout);
+			RelativeLayout l=row.findViewById(R.id.spinner_layout);
 			assertEquals(Gravity.CENTER, l.getGravity());
 			assertEquals(0, l.getPaddingLeft()+l.getPaddingTop()+l.getPaddingRight()+l.getPaddingBottom());
 		}
